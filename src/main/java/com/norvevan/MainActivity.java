@@ -1,0 +1,66 @@
+/*
+ * Hosts the Unity player and forwards its lifecycle events to the two static SDK helpers, which
+ * keep the activity passed to them in onCreate for their later calls. A launcher start into a task
+ * that already exists is dropped before any setup.
+ */
+package com.norvevan;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.view.WindowManager;
+
+import com.norvevan.sdk.PPHelper;
+import com.norvevan.sdk.TapdbHelper;
+import com.unity3d.player.UnityPlayerActivity;
+
+public class MainActivity extends UnityPlayerActivity {
+    @Override
+    protected void onCreate(Bundle saveInstanceState) {
+        super.onCreate(saveInstanceState);
+
+        // When the activity is not the root of its task and was started by a launcher MAIN intent,
+        // an instance already exists below it. This copy therefore finishes and returns before the
+        // helpers are handed it.
+        if (!isTaskRoot()) {
+            Intent intent = getIntent();
+            if (intent != null) {
+                String action = intent.getAction();
+                if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(action)) {
+                    finish();
+                    return;
+                }
+            }
+        }
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        PPHelper.OnCreate(this);
+        TapdbHelper.OnCreate(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PPHelper.OnDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        PPHelper.OnPause();
+        TapdbHelper.OnPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        TapdbHelper.OnRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PPHelper.OnResume();
+        TapdbHelper.OnResume();
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Forwards analytics calls to TyrantdbGameTracker using the activity stored by OnCreate, so
+ * OnCreate must run before Init, OnPause or OnResume.
+ */
+package com.norvevan.sdk;
+
+import android.app.Activity;
+
+import com.xindong.tyrantdb.TyrantdbGameTracker;
+
+public class TapdbHelper
+{
+	static private Activity _activity;
+
+	static public void Init(String appId, String appKey, String channel, double position)
+	{
+		// Only a position of exactly 1.0 passes true.
+		boolean flag = position == 1.0;
+		TyrantdbGameTracker.init(_activity, appId, appKey, channel, flag);
+	}
+
+	static public void OnCreate(Activity activity)
+	{
+		_activity = activity;
+	}
+
+	static public void OnPause()
+	{
+		// The activity's pause is reported to the tracker as onStop.
+		TyrantdbGameTracker.onStop(_activity);
+	}
+
+	static public void OnRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+	{
+		TyrantdbGameTracker.onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
+
+	static public void OnResume()
+	{
+		TyrantdbGameTracker.onResume(_activity);
+	}
+
+	static public void SetLevel(double degree)
+	{
+		TyrantdbGameTracker.setLevel((int)degree);
+	}
+
+	static public void SetServer(String server)
+	{
+		TyrantdbGameTracker.setServer(server);
+	}
+
+	static public void SetUser(String id, String name, double type, double sex, double degree)
+	{
+		// A type of 0 maps to anonymous and any other value to registered. A sex of 0 is female, 1
+		// is male and anything else is unknown. degree is truncated, so 12.9 becomes level 12.
+		TyrantdbGameTracker.setUser(id, type == 0.0 ? TyrantdbGameTracker.TGTUserType.TGTTypeAnonymous : TyrantdbGameTracker.TGTUserType.TGTTypeRegistered, sex == 0.0 ? TyrantdbGameTracker.TGTUserSex.TGTSexFemale : (sex == 1.0 ?TyrantdbGameTracker.TGTUserSex.TGTSexMale : TyrantdbGameTracker.TGTUserSex.TGTSexUnknown), (int)degree, name);
+	}
+}
