@@ -6,6 +6,7 @@
 package com.norvevan;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.WindowManager;
@@ -15,6 +16,18 @@ import com.norvevan.sdk.TapdbHelper;
 import com.unity3d.player.UnityPlayerActivity;
 
 public class MainActivity extends UnityPlayerActivity {
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        PPHelper.OnActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        PPHelper.OnConfigurationChanged(newConfig);
+    }
+
     @Override
     protected void onCreate(Bundle saveInstanceState) {
         super.onCreate(saveInstanceState);
@@ -45,6 +58,12 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        PPHelper.OnNewIntent(intent);
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         PPHelper.OnPause();
@@ -54,7 +73,14 @@ public class MainActivity extends UnityPlayerActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PPHelper.OnRequestPermissionsResult(requestCode, permissions, grantResults);
         TapdbHelper.OnRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        PPHelper.OnRestart();
     }
 
     @Override
@@ -62,5 +88,17 @@ public class MainActivity extends UnityPlayerActivity {
         super.onResume();
         PPHelper.OnResume();
         TapdbHelper.OnResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        PPHelper.OnStart();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        PPHelper.OnStop();
     }
 }
