@@ -1,7 +1,7 @@
 /*
  * Hosts the Unity player and forwards its lifecycle events to the two static SDK helpers, which
  * keep the activity passed to them in onCreate for their later calls. A launcher start into a task
- * that already exists is dropped before any setup.
+ * that already exists is dropped before any setup, and its destroy reaches no helper.
  */
 package com.norvevan;
 
@@ -16,6 +16,8 @@ import com.norvevan.sdk.TapdbHelper;
 import com.unity3d.player.UnityPlayerActivity;
 
 public class MainActivity extends UnityPlayerActivity {
+    private boolean mHelpersSetUp = false;
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -49,12 +51,15 @@ public class MainActivity extends UnityPlayerActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         PPHelper.OnCreate(this);
         TapdbHelper.OnCreate(this);
+        mHelpersSetUp = true;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PPHelper.OnDestroy();
+        if (mHelpersSetUp) {
+            PPHelper.OnDestroy();
+        }
     }
 
     @Override

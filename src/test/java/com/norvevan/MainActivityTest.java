@@ -27,12 +27,12 @@ public class MainActivityTest extends LaunchedApp
 	}
 
 	@Test
-	public void launcherStartIntoAnExistingTaskFinishesBeforeSetup()
+	public void launcherStartIntoAnExistingTaskFinishesBeforeSetupAndTeardown()
 	{
 		ActivityController<MainActivity> copy = Robolectric.buildActivity(MainActivity.class, launch);
 		shadowOf(copy.get()).setIsTaskRoot(false);
 		ShadowLog.clear();
-		copy.create();
+		copy.create().destroy();
 		TapdbHelper.OnResume();
 
 		assertTrue(copy.get().isFinishing());

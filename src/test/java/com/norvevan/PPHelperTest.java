@@ -107,8 +107,8 @@ public class PPHelperTest extends LaunchedApp
 
 		String[] sent = log("SFOnlineHelper").replaceAll("Time\":\\d+", "Time\":T").split("\n");
 		String json = sent[2].substring(sent[2].indexOf('{'), sent[2].length() - 1), timed = json.substring(0, json.length() - 1) + ",\"";
-		assertTrue(json.startsWith("{\"roleId\":\"s1\",\"roleName\":\"Server 1\",\"roleLevel\":\"r1\",\"zoneId\":15,\"zoneName\":\"Hero\",\"balance\":0,"));
-		assertEquals("setData[A, createrole, " + timed + "roleCTime\":T}]\nsetRoleData[A, s1, Server 1, r1, 15, Hero]\nsetData[A, enterServer, " + json
+		assertTrue(json.startsWith("{\"roleId\":\"r1\",\"roleName\":\"Hero\",\"roleLevel\":15,\"zoneId\":\"s1\",\"zoneName\":\"Server 1\",\"balance\":0,"));
+		assertEquals("setData[A, createrole, " + timed + "roleCTime\":T}]\nsetRoleData[A, r1, Hero, 15, s1, Server 1]\nsetData[A, enterServer, " + json
 				+ "]\nsetData[A, levelup, " + timed + "roleLevelMTime\":T}]\nsetData[A, exitServer, " + json + "]", String.join("\n", sent));
 	}
 

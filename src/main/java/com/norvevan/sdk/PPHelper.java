@@ -259,11 +259,11 @@ public class PPHelper
 	static public void SubmitData(double type, String serverId, String serverName, String roleId, double roleLevel, String roleName, double isCreateRole) throws JSONException
 	{
 		JSONObject extraData = new JSONObject();
-		extraData.put("roleId", serverId);
-		extraData.put("roleName", serverName);
-		extraData.put("roleLevel", roleId);
-		extraData.put("zoneId", roleLevel);
-		extraData.put("zoneName", roleName);
+		extraData.put("roleId", roleId);
+		extraData.put("roleName", roleName);
+		extraData.put("roleLevel", roleLevel);
+		extraData.put("zoneId", serverId);
+		extraData.put("zoneName", serverName);
 		extraData.put("balance", isCreateRole);
 		extraData.put("vip", "1");
 		extraData.put("partyName", "无帮派");
@@ -290,7 +290,7 @@ public class PPHelper
 				{
 					// The role level is truncated to an int before being sent as a string, so 15.0
 					// gives "15". This case sets role data before sending the enterServer event.
-					SFOnlineHelper.setRoleData(_activity, serverId, serverName, roleId, String.valueOf((int)roleLevel), roleName);
+					SFOnlineHelper.setRoleData(_activity, roleId, roleName, String.valueOf((int)roleLevel), serverId, serverName);
 					SFOnlineHelper.setData(_activity, "enterServer", extraData.toString());
 					Log.d("YJSDK", "进入游戏角色信息上传成功");
 				}
