@@ -37,7 +37,7 @@ public class PPHelper
 	 * A callback id of 0 means nothing is waiting; only positive ids are ever called.
 	 */
 	static private int _loginCallbackId = 0;
-	static private int _changeAccountbackId = 0;
+	static private int _changeAccountCallbackId = 0;
 	static private int _logoutCallbackId = 0;
 	static private int _payCallbackId = 0;
 
@@ -68,7 +68,7 @@ public class PPHelper
 	static public void Login(int loginCallbackId, int changeAccountCallbackId)
 	{
 		_loginCallbackId = loginCallbackId;
-		_changeAccountbackId = changeAccountCallbackId;
+		_changeAccountCallbackId = changeAccountCallbackId;
 		_activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -119,10 +119,10 @@ public class PPHelper
 				// so a later success counts as a fresh login.
 				if(_loginFlag){
 					String reportString = "1,";
-					if(_changeAccountbackId > 0){
-						UnityHelper.CallbackFunction(_changeAccountbackId, reportString);
-						UnityHelper.ReleaseFunction(_changeAccountbackId);
-						_changeAccountbackId = 0;
+					if(_changeAccountCallbackId > 0){
+						UnityHelper.CallbackFunction(_changeAccountCallbackId, reportString);
+						UnityHelper.ReleaseFunction(_changeAccountCallbackId);
+						_changeAccountCallbackId = 0;
 					}
 					_loginFlag = false;
 					Log.d("YJSDK", "change Account:");
