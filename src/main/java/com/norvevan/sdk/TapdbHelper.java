@@ -15,8 +15,7 @@ public class TapdbHelper
 	static public void Init(String appId, String appKey, String channel, double position)
 	{
 		// Only a position of exactly 1.0 passes true.
-		boolean flag = position == 1.0;
-		TyrantdbGameTracker.init(_activity, appId, appKey, channel, flag);
+		TyrantdbGameTracker.init(_activity, appId, appKey, channel, position == 1.0);
 	}
 
 	static public void OnCreate(Activity activity)
