@@ -39,9 +39,9 @@ public class TapdbHelper
 		TyrantdbGameTracker.onResume(_activity);
 	}
 
-	static public void SetLevel(double degree)
+	static public void SetLevel(double level)
 	{
-		TyrantdbGameTracker.setLevel((int)degree);
+		TyrantdbGameTracker.setLevel((int)level);
 	}
 
 	static public void SetServer(String server)
@@ -49,10 +49,10 @@ public class TapdbHelper
 		TyrantdbGameTracker.setServer(server);
 	}
 
-	static public void SetUser(String id, String name, double type, double sex, double degree)
+	static public void SetUser(String id, String name, double type, double sex, double level)
 	{
 		// A type of 0 maps to anonymous and any other value to registered. A sex of 0 is female, 1
-		// is male and anything else is unknown. degree is truncated, so 12.9 becomes level 12.
-		TyrantdbGameTracker.setUser(id, type == 0.0 ? TyrantdbGameTracker.TGTUserType.TGTTypeAnonymous : TyrantdbGameTracker.TGTUserType.TGTTypeRegistered, sex == 0.0 ? TyrantdbGameTracker.TGTUserSex.TGTSexFemale : (sex == 1.0 ?TyrantdbGameTracker.TGTUserSex.TGTSexMale : TyrantdbGameTracker.TGTUserSex.TGTSexUnknown), (int)degree, name);
+		// is male and anything else is unknown. The level is truncated, so 12.9 becomes 12.
+		TyrantdbGameTracker.setUser(id, type == 0.0 ? TyrantdbGameTracker.TGTUserType.TGTTypeAnonymous : TyrantdbGameTracker.TGTUserType.TGTTypeRegistered, sex == 0.0 ? TyrantdbGameTracker.TGTUserSex.TGTSexFemale : (sex == 1.0 ?TyrantdbGameTracker.TGTUserSex.TGTSexMale : TyrantdbGameTracker.TGTUserSex.TGTSexUnknown), (int)level, name);
 	}
 }
