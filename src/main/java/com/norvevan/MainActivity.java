@@ -31,8 +31,8 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     @Override
-    protected void onCreate(Bundle saveInstanceState) {
-        super.onCreate(saveInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // When the activity is not the root of its task and was started by a launcher MAIN intent,
         // an instance already exists below it. This copy therefore finishes and returns before the
